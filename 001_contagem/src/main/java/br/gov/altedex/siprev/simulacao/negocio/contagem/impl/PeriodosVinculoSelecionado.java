@@ -1,0 +1,40 @@
+package br.gov.altedex.siprev.simulacao.negocio.contagem.impl;
+
+import br.gov.altedex.siprev.simulacao.negocio.contagem.Periodos;
+import br.gov.altedex.siprev.simulacao.negocio.contagem.objeto.Deducao;
+import br.gov.altedex.siprev.simulacao.negocio.contagem.objeto.ServidorContagem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.Interval;
+
+/**
+ * Implementação que recupera os periodos do vinculo selecionado para
+ * passar como parâmetro para a regra de contagem.
+ */
+public class PeriodosVinculoSelecionado implements Periodos {
+
+	private final ContagemDeducaoTempoFacultativo redutorTempoFacultivoDeducao;
+
+	public PeriodosVinculoSelecionado(
+			ContagemDeducaoTempoFacultativo redutorTempoFaculativoDeducao) {
+		this.redutorTempoFacultivoDeducao = redutorTempoFaculativoDeducao;
+	}
+	
+	/**
+	 * Recupera o período do vinculo selecionado.
+	 */
+	@Override
+    public List<Interval> obter(ServidorContagem servidor) {
+		List<Interval> intervalos = new ArrayList<Interval>();
+		intervalos.add(PeriodoObterIntervaloUtil.getIntervalVinculo(servidor.getVinculoSelecionado()));
+	    return intervalos;
+    }
+
+	@Override
+    public List<Deducao> obterDeducoes(ServidorContagem servidor) {
+		return redutorTempoFacultivoDeducao.obtemDeducoesDosVinculosAbatidosDiasFacultativos(servidor.getVinculoSelecionado());
+    }
+
+}
