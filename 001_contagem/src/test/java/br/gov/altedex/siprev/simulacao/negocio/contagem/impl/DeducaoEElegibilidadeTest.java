@@ -94,7 +94,7 @@ public class DeducaoEElegibilidadeTest extends ContagemTestBase {
     }
 
     @Test
-    public void periodosQueAlimentamODataDeElegibilidade() {
+    public void periodosQueAlimentamADataDeElegibilidade() {
         final Date inicioB = data(1, 1, 1999);
         final List<Interval> rgps = Arrays.asList(intervalo(data(1, 1, 1989), data(31, 12, 1990)));
         final List<Interval> rpps = Arrays.asList(intervalo(data(1, 1, 1985), data(31, 12, 1989)));
