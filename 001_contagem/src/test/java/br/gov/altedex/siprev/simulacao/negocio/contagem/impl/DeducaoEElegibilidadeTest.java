@@ -13,7 +13,6 @@ import br.gov.altedex.siprev.simulacao.negocio.contagem.objeto.VinculoFuncionalC
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import org.joda.time.Interval;
@@ -95,11 +94,10 @@ public class DeducaoEElegibilidadeTest extends ContagemTestBase {
 
     @Test
     public void periodosQueAlimentamADataDeElegibilidade() {
-        final Date inicioB = data(1, 1, 1999);
         final List<Interval> rgps = Arrays.asList(intervalo(data(1, 1, 1989), data(31, 12, 1990)));
         final List<Interval> rpps = Arrays.asList(intervalo(data(1, 1, 1985), data(31, 12, 1989)));
         final List<Interval> facultativo = Arrays.asList(intervalo(data(1, 1, 2003), data(31, 12, 2004)));
-        final List<Interval> vinculoB = Arrays.asList(intervalo(inicioB, DATA_DE_CORTE));
+        final List<Interval> vinculoB = Arrays.asList(intervalo(data(1, 1, 1999), DATA_DE_CORTE));
 
         assertEquals(rgps, new PeriodosRgpsTodos().obter(servidor));
         assertEquals(Collections.emptyList(), new PeriodosRgpsMagisterio().obter(servidor));
