@@ -59,11 +59,11 @@ public class ContagemDeducaoImpl implements ContagemDeducao {
         this.verificaNulidadeDatasDeducao(deducao);
 
         if ((deducao.getInicio() == null) && (!inicio.after(deducao.getFim()))) {
-            return new Interval(inicio.getTime(), deducao.getFim().getTime());
+            return new Interval(inicio.getTime(), DateUtil.min(fim, deducao.getFim()).getTime());
         }
 
         if ((deducao.getFim() == null) && (!fim.before(deducao.getInicio()))) {
-            return new Interval(deducao.getInicio().getTime(), fim.getTime());
+            return new Interval(DateUtil.max(inicio, deducao.getInicio()).getTime(), fim.getTime());
         }
 
         if ((deducao.getInicio() != null) && (deducao.getFim() != null)) {

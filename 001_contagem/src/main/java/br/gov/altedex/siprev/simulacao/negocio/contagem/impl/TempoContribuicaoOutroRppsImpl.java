@@ -4,6 +4,7 @@ import br.gov.altedex.siprev.simulacao.negocio.contagem.TempoContribuicaoOutroRp
 import br.gov.altedex.siprev.simulacao.negocio.contagem.objeto.PeriodoContribuicaoRppsContagem;
 import br.gov.altedex.siprev.simulacao.negocio.contagem.objeto.ServidorContagem;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -67,6 +68,11 @@ public class TempoContribuicaoOutroRppsImpl implements TempoContribuicaoOutroRpp
 	public List<Interval> getIntervalos(Date dataMaximaContagem, ServidorContagem servidor) {
 
 		List<PeriodoContribuicaoRppsContagem> temposContribuicaoRPPS = servidor.getTemposContribuicaoRPPS();
+
+		// Servidor sem períodos em outros RPPS
+		if (temposContribuicaoRPPS == null) {
+			return new ArrayList<Interval>();
+		}
 
 		// Valida os dados da lista
 		checarPeriodosContribuicaoRpps(temposContribuicaoRPPS);

@@ -52,6 +52,11 @@ public class DeducaoEElegibilidadeTest extends ContagemTestBase {
         assertTrue(contagemDeducao.concomitante(data(1, 1, 2000), data(31, 12, 2004), faixas.get(2)));
         assertEquals(intervalo(data(1, 1, 2003), data(31, 12, 2003)),
                 contagemDeducao.obtemIntervaloDeducaoConcomitante(data(1, 1, 2003), data(31, 12, 2004), faixas.get(1)));
+        // faixas abertas: o intervalo concomitante não passa dos limites do período
+        assertEquals(intervalo(data(1, 1, 1990), data(31, 12, 1995)),
+                contagemDeducao.obtemIntervaloDeducaoConcomitante(data(1, 1, 1990), data(31, 12, 1995), faixas.get(0)));
+        assertEquals(intervalo(data(1, 1, 2005), data(31, 12, 2006)),
+                contagemDeducao.obtemIntervaloDeducaoConcomitante(data(1, 1, 2005), data(31, 12, 2006), faixas.get(2)));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -101,6 +101,9 @@ public class TemposDeContagemTest extends ContagemTestBase {
     public void tempoContribuicaoTotal() {
         // 6505 ente atual + 1826 outro RPPS + 730 RGPS + 731 facultativo - 730 concomitantes entre regimes
         assertEquals(9062, bean(TempoContribuicao.class).calculoTempoContribuicao(DATA_DE_CORTE, servidor));
+        // sem outro RPPS: 6505 + 730 + 731 - 365 concomitantes entre RGPS e vínculo A
+        servidor.setTemposContribuicaoRPPS(null);
+        assertEquals(7601, bean(TempoContribuicao.class).calculoTempoContribuicao(DATA_DE_CORTE, servidor));
     }
 
     @Test
