@@ -44,7 +44,7 @@ public final class ConverterDiasEmAnosMesesDiasUtil {
 		String strMes = (meses > 1) ? MESES : MES;
 		if (meses > 0) {
 			retorno += meses + " " + strMes;
-			retorno += getSegungoSeparador(dias);
+			retorno += getSegundoSeparador(dias);
 		}
 		
 		String strDia = (dias > 1) ? DIAS : DIA;
@@ -64,7 +64,7 @@ public final class ConverterDiasEmAnosMesesDiasUtil {
 		return separador;
 	}
 	
-	private static String getSegungoSeparador(int dias) {
+	private static String getSegundoSeparador(int dias) {
 		String separador = "";
 		if (dias > 0) {
 			separador = E;

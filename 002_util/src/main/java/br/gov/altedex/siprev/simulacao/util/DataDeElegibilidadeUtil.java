@@ -8,11 +8,11 @@ public final class DataDeElegibilidadeUtil {
 
 	}
 
-	public static Date calcular(Date dataReferencia, Integer diferencaDedias) {
-		if (diferencaDedias >= 0) {
-			return DateUtil.somarDias(dataReferencia, diferencaDedias);
+	public static Date calcular(Date dataReferencia, Integer diferencaDeDias) {
+		if (diferencaDeDias >= 0) {
+			return DateUtil.somarDias(dataReferencia, diferencaDeDias);
 		}
-		return DateUtil.subtrairDias(dataReferencia, -diferencaDedias);
+		return DateUtil.subtrairDias(dataReferencia, -diferencaDeDias);
 	}
 
 }

@@ -144,8 +144,8 @@ public final class ContagemTempoUtil {
 		return calculaConcomitancia(intervalosDesordenados);
 	}
 
-	public static int calculaDiasDeConcomitanciaDeIntervalosPreOrdenados(List<Interval> intervlosOrdenados) {
-		return calculaConcomitancia(intervlosOrdenados);
+	public static int calculaDiasDeConcomitanciaDeIntervalosPreOrdenados(List<Interval> intervalosOrdenados) {
+		return calculaConcomitancia(intervalosOrdenados);
 	}
 
 }

@@ -119,17 +119,17 @@ final class PeriodosUtil {
 			List<PeriodoContribuicaoFacultativoContagem> listaDeIntervalosFacultativos) {
 		List<Interval> listaIntervalosFacultativos = new ArrayList<Interval>();
 
-		for (PeriodoContribuicaoFacultativoContagem prgps : listaDeIntervalosFacultativos) {
-			if (prgps.getDataFim() == null) {
+		for (PeriodoContribuicaoFacultativoContagem pfacultativo : listaDeIntervalosFacultativos) {
+			if (pfacultativo.getDataFim() == null) {
 				throw new IllegalArgumentException("Data final do período de"
 						+ " contribuição de RGPS não informada.");
 			}
 
 			Date dataFim = DateUtil.min(dataMaximaParaContagem,
-					prgps.getDataFim());
-			if (!prgps.getDataInicio().after(dataFim)) {
+					pfacultativo.getDataFim());
+			if (!pfacultativo.getDataInicio().after(dataFim)) {
 				Interval intervalo = new Interval(new DateTime(
-						prgps.getDataInicio()), new DateTime(dataFim));
+						pfacultativo.getDataInicio()), new DateTime(dataFim));
 				listaIntervalosFacultativos.add(intervalo);
 			}
 		}

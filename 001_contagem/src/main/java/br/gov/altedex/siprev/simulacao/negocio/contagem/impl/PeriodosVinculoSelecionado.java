@@ -15,11 +15,11 @@ import org.joda.time.Interval;
  */
 public class PeriodosVinculoSelecionado implements Periodos {
 
-	private final ContagemDeducaoTempoFacultativo redutorTempoFacultivoDeducao;
+	private final ContagemDeducaoTempoFacultativo redutorTempoFacultativoDeducao;
 
 	public PeriodosVinculoSelecionado(
-			ContagemDeducaoTempoFacultativo redutorTempoFaculativoDeducao) {
-		this.redutorTempoFacultivoDeducao = redutorTempoFaculativoDeducao;
+			ContagemDeducaoTempoFacultativo redutorTempoFacultativoDeducao) {
+		this.redutorTempoFacultativoDeducao = redutorTempoFacultativoDeducao;
 	}
 	
 	/**
@@ -34,7 +34,7 @@ public class PeriodosVinculoSelecionado implements Periodos {
 
 	@Override
     public List<Deducao> obterDeducoes(ServidorContagem servidor) {
-		return redutorTempoFacultivoDeducao.obtemDeducoesDosVinculosAbatidosDiasFacultativos(servidor.getVinculoSelecionado());
+		return redutorTempoFacultativoDeducao.obtemDeducoesDosVinculosAbatidosDiasFacultativos(servidor.getVinculoSelecionado());
     }
 
 }

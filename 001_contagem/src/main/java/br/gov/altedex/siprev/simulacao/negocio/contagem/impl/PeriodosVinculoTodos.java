@@ -12,12 +12,12 @@ import org.joda.time.Interval;
 
 public class PeriodosVinculoTodos implements Periodos {
 
-	private final ContagemDeducaoTempoFacultativo redutorTempoFacultivoDeducao;
+	private final ContagemDeducaoTempoFacultativo redutorTempoFacultativoDeducao;
 
 	public PeriodosVinculoTodos(
-			ContagemDeducaoTempoFacultativo redutorTempoFacultivoDeducao) {
+			ContagemDeducaoTempoFacultativo redutorTempoFacultativoDeducao) {
 
-		this.redutorTempoFacultivoDeducao = redutorTempoFacultivoDeducao;
+		this.redutorTempoFacultativoDeducao = redutorTempoFacultativoDeducao;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class PeriodosVinculoTodos implements Periodos {
 		List<Deducao> resultado = new ArrayList<Deducao>();
 		for (VinculoFuncionalContagem v : servidor.getVinculos()) {
 			resultado
-					.addAll(redutorTempoFacultivoDeducao
+					.addAll(redutorTempoFacultativoDeducao
 							.obtemDeducoesDosVinculosAbatidosDiasFacultativos(v));
 		}
 

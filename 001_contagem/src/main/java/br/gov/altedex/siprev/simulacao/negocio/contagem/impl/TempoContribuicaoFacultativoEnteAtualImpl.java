@@ -52,14 +52,14 @@ public class TempoContribuicaoFacultativoEnteAtualImpl implements TempoContribui
 	/**
 	 * Verifica se o objeto interessado é válido.
 	 * 
-	 * @param periodoFaculativo
+	 * @param periodoFacultativo
 	 */
-	private void verificaPeriodoFacultativo(PeriodoContribuicaoFacultativoContagem periodoFaculativo) {
-		checkDataFim(periodoFaculativo.getDataFim());
+	private void verificaPeriodoFacultativo(PeriodoContribuicaoFacultativoContagem periodoFacultativo) {
+		checkDataFim(periodoFacultativo.getDataFim());
 		// Fim maior que inicio
-		checkDataFimMaiorDataInicio(periodoFaculativo.getDataFim(), periodoFaculativo.getDataInicio());
+		checkDataFimMaiorDataInicio(periodoFacultativo.getDataFim(), periodoFacultativo.getDataInicio());
 		// Total de dias não nulo
-		checkTotalDias(periodoFaculativo.getTotalDias());
+		checkTotalDias(periodoFacultativo.getTotalDias());
 	}
 
 	/**

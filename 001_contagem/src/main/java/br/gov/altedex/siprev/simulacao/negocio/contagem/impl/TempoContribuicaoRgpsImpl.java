@@ -21,13 +21,13 @@ public class TempoContribuicaoRgpsImpl implements TempoContribuicaoRgps {
 	}
 
 	@Override
-	public int calculoTempoContribuicaoRgps(Date dataMaximaParaContegem, ServidorContagem servidor) {
+	public int calculoTempoContribuicaoRgps(Date dataMaximaParaContagem, ServidorContagem servidor) {
 
-		int totalGeraRgps = 0;
+		int totalGeralRgps = 0;
 
 		int diasParaSubtrair = 0;
 
-		if (dataMaximaParaContegem == null) {
+		if (dataMaximaParaContagem == null) {
 			throw new IllegalArgumentException("Data maxia para contagem não pode ser nula");
 		}
 
@@ -40,14 +40,14 @@ public class TempoContribuicaoRgpsImpl implements TempoContribuicaoRgps {
 					"Total de dias do período de contribuição em RGPS não foi informado.");
 		}
 
-		totalGeraRgps = servidor.getTotalGeralPeriodoContribuicaoRgps();
+		totalGeralRgps = servidor.getTotalGeralPeriodoContribuicaoRgps();
 
 		for (PeriodoContribuicaoRgpsContagem periodo : servidor.getTemposContribuicaoRGPS()) {
-			diasParaSubtrair += periodosParciais.descontoParaPeriodo(dataMaximaParaContegem, periodo.getDataInicio(),
+			diasParaSubtrair += periodosParciais.descontoParaPeriodo(dataMaximaParaContagem, periodo.getDataInicio(),
 					periodo.getDataFim(), periodo.getTotalDias());
 		}
 
-		int retorno = totalGeraRgps - diasParaSubtrair;
+		int retorno = totalGeralRgps - diasParaSubtrair;
 		retorno = retorno > 0 ? retorno : 0;
 
 		return retorno;

@@ -34,7 +34,7 @@ public class TempoExercicioMagisterioImpl implements TempoExercicioMagisterio
     /**
      * Implementação injetada de {@link TempoFicticio}
      */
-    private TempoFicticio tempoFiciticio;
+    private TempoFicticio tempoFicticio;
 
     @Inject
     /**
@@ -78,7 +78,7 @@ public class TempoExercicioMagisterioImpl implements TempoExercicioMagisterio
             qtdDiasDeducoes = ContagemTempoUtil.recuperaQtdDeDiasDeDeducoesDoPeriodoDoVinculo(dataMaximaParaContagem, servidor.getVinculos());
 
             // Cálculo de Tempo Fictício
-            qtdDiasFicticio = this.tempoFiciticio.calculoTempoFicticio(dataMaximaParaContagem, servidor);
+            qtdDiasFicticio = this.tempoFicticio.calculoTempoFicticio(dataMaximaParaContagem, servidor);
 
             // Cálculo de Tempo Concomitante
             qtdDiasConcomitantes = this.tempoConcomitante.calculoTemposConcomitantesGeral(dataMaximaParaContagem, servidor);

@@ -132,7 +132,7 @@ public class TempoServicoPublicoImpl implements TempoServicoPublico
         copy.setTemposContribuicaoRPPS(servidor.getTemposContribuicaoRPPS());
 
         // Copia apenas os períodos de serviço público
-        final List<PeriodoContribuicaoRgpsContagem> periodosRgpsServioPublico = new ArrayList<PeriodoContribuicaoRgpsContagem>();
+        final List<PeriodoContribuicaoRgpsContagem> periodosRgpsServicoPublico = new ArrayList<PeriodoContribuicaoRgpsContagem>();
 
         if (servidor.getTemposContribuicaoRGPS() != null)
         {
@@ -140,11 +140,11 @@ public class TempoServicoPublicoImpl implements TempoServicoPublico
             {
                 if (prgps.getServicoPublico())
                 {
-                    periodosRgpsServioPublico.add(prgps);
+                    periodosRgpsServicoPublico.add(prgps);
                 }
             }
         }
-        copy.setTemposContribuicaoRGPS(periodosRgpsServioPublico);
+        copy.setTemposContribuicaoRGPS(periodosRgpsServicoPublico);
 
         return copy;
     }
