@@ -107,8 +107,6 @@ public final class ContagemTempoUtil {
 		}
 
 		NormalizacaoIntervalosUtil.desnormalizaListaIntervalosInPlace(intervalosConcomitantes);
-
-		return;
 	}
 
 	private static int calculaConcomitancia(List<Interval> intervalosNormalizados) {

@@ -16,7 +16,7 @@ final class NormalizacaoIntervalosUtil {
     private static void verificaRandomAccess(final List<?> lista) {
 
         if (!(lista instanceof RandomAccess)) {
-            throw new IllegalArgumentException("intervalos deve ser uma implementacao de lista com " + "RandomAccess");
+            throw new IllegalArgumentException("intervalos deve ser uma implementacao de lista com RandomAccess");
         }
     }
 

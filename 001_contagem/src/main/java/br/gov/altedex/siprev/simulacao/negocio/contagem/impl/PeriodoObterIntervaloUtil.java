@@ -16,29 +16,25 @@ public final class PeriodoObterIntervaloUtil {
 	public static Interval getIntervalVinculo(VinculoFuncionalContagem vinculo) {
 		DateTime dtInicio = new DateTime(vinculo.getDataInicioVinculo());
 		DateTime dtFim = new DateTime(vinculo.getDataFimVinculo());
-		Interval intervalo = new Interval(dtInicio, dtFim);
-		return intervalo;
+		return new Interval(dtInicio, dtFim);
 	}
 
 	public static Interval getIntervaloRpps(PeriodoContribuicaoRppsContagem rpps) {
 		DateTime dtInicio = new DateTime(rpps.getDataInicio());
 		DateTime dtFim = new DateTime(rpps.getDataFim());
-		Interval intervalo = new Interval(dtInicio, dtFim);
-		return intervalo;
+		return new Interval(dtInicio, dtFim);
 	}
 
 	public static Interval getIntervaloRgps(PeriodoContribuicaoRgpsContagem rgps) {
 		DateTime dtInicio = new DateTime(rgps.getDataInicio());
 		DateTime dtFim = new DateTime(rgps.getDataFim());
-		Interval intervalo = new Interval(dtInicio, dtFim);
-		return intervalo;
+		return new Interval(dtInicio, dtFim);
 	}
 
 	public static Interval getIntervaloFaculativo(PeriodoContribuicaoFacultativoContagem facultativo) {
 		DateTime dtInicio = new DateTime(facultativo.getDataInicio());
 		DateTime dtFim = new DateTime(facultativo.getDataFim());
-		Interval intervalo = new Interval(dtInicio, dtFim);
-		return intervalo;
+		return new Interval(dtInicio, dtFim);
 	}
 
 }

@@ -56,10 +56,8 @@ public class TempoContribuicaoRgpsImpl implements TempoContribuicaoRgps {
 	@Override
 	public List<Interval> getIntervalos(Date dataMaximaContagem, ServidorContagem servidor) {
 
-		List<Interval> resultado = null;
-		
 		// Intervalos
-		resultado = PeriodosUtil.carregaListaDeIntervalosDeRgpsGeral(dataMaximaContagem, servidor.getTemposContribuicaoRGPS());
+		List<Interval> resultado = PeriodosUtil.carregaListaDeIntervalosDeRgpsGeral(dataMaximaContagem, servidor.getTemposContribuicaoRGPS());
 		
 		// Aplica a data de corte
 		resultado = PeriodosUtil.aplicaDataDeCorte(resultado, dataMaximaContagem);
